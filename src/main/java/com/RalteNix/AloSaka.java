@@ -1,0 +1,454 @@
+package com.RalteNix;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.Uri;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.WindowManager;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
+
+import k2.f_2;
+import k2.l_2;
+import k2.m_2;
+import k2.o_2;
+
+import u2.a_2;
+
+/**
+ * Main screen with six buttons, each opening its own activity. When mInterstitialAd is held, a
+ * click calls d on it and shows a progress overlay instead, and the chosen screen is opened later
+ * from the dismissal callback via startSelectedActivity.
+ */
+public class AloSaka extends AppCompatActivity {
+    Animation animasyon;
+    FrameLayout alosaka_frame;
+    Button btnMarket;
+    Button btnOperator;
+    Button btnSantral;
+    Button btnSekreter;
+    Button btnSevgili;
+    Button btnTuslar;
+    private final String logTag = getClass().getSimpleName();
+    private a_2 mInterstitialAd;
+    private ProgressBar mProgressBar;
+    /**
+     * Assigned only by the click handlers on the interstitial path and read by
+     * startSelectedActivity.
+     */
+    AloSaka.ServiceType selectedType;
+    Toolbar toolbar;
+    TextView tv_dialog_description;
+
+    private void showNoInternetDialog() {
+        Dialog dialog = new Dialog(this, R.style.TransparentDialog);
+        dialog.setContentView(R.layout.yok_internet);
+        ((Button) dialog.findViewById(R.id.cikisYap2)).setOnClickListener(view -> {
+            dismissNoInternetDialog(dialog, view);
+        });
+
+        dialog.show();
+    }
+    
+
+
+    /**
+     * Returns true only when the active network is connected or connecting and so is the wifi
+     * (type 1) or mobile (type 0) network. Any other transport alone counts as unavailable.
+     */
+    private boolean isNetworkAvailable(Context context) {
+        ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService("connectivity");
+        NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
+        if (!(activeNetworkInfo == null || !activeNetworkInfo.isConnectedOrConnecting())) {
+            NetworkInfo networkInfo = connectivityManager.getNetworkInfo(1);
+            NetworkInfo networkInfo2 = connectivityManager.getNetworkInfo(0);
+            if ((networkInfo2 == null || !networkInfo2.isConnectedOrConnecting()) && (networkInfo == null || !networkInfo.isConnectedOrConnecting())) {
+                return false;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private static void dismissNoInternetDialog(Dialog dialog, View view) {
+        dialog.cancel();
+    }
+
+    private static void onConsentInfoUpdated(p2.b_2 consentInformation) {
+    }
+
+    /**
+     * The same pattern repeats in the five handlers below, differing only in the recorded type and
+     * the target activity.
+     */
+    private void onOperatorClicked(View view) {
+        addSakaButton(view);
+        a_2 interstitialAd = this.mInterstitialAd;
+        if (interstitialAd != null) {
+            interstitialAd.d(this);
+            // 0 is View.VISIBLE. The overlay stays up until startSelectedActivity hides it.
+            this.mProgressBar.setVisibility(0);
+            this.alosaka_frame.setVisibility(0);
+            // Recorded for startSelectedActivity, because on this path the screen is not started
+            // here.
+            this.selectedType = AloSaka.ServiceType.operator_enum;
+            return;
+        }
+        // Nothing is held in mInterstitialAd, so the screen opens at once.
+        startActivity(new Intent(this, Operator.class));
+    }
+
+    private void onSekreterClicked(View view) {
+        addSakaButton(view);
+        a_2 interstitialAd = this.mInterstitialAd;
+        if (interstitialAd != null) {
+            interstitialAd.d(this);
+            this.mProgressBar.setVisibility(View.VISIBLE);
+            this.alosaka_frame.setVisibility(View.VISIBLE);
+            this.selectedType = AloSaka.ServiceType.sekreter_enum;
+            return;
+        }
+        startActivity(new Intent(this, Sekreter.class));
+    }
+
+    private void onMarketClicked(View view) {
+        addSakaButton(view);
+        a_2 interstitialAd = this.mInterstitialAd;
+        if (interstitialAd != null) {
+            interstitialAd.d(this);
+            this.mProgressBar.setVisibility(View.VISIBLE);
+            this.alosaka_frame.setVisibility(View.VISIBLE);
+            this.selectedType = AloSaka.ServiceType.market_enum;
+            return;
+        }
+        startActivity(new Intent(this, Market.class));
+
+    }
+
+    private void onSantralClicked(View view) {
+        addSakaButton(view);
+        a_2 interstitialAd = this.mInterstitialAd;
+        if (interstitialAd != null) {
+            interstitialAd.d(this);
+            this.mProgressBar.setVisibility(View.VISIBLE);
+            this.alosaka_frame.setVisibility(View.VISIBLE);
+            this.selectedType = AloSaka.ServiceType.santral_enum;
+            return;
+        }
+        startActivity(new Intent(this, Santral.class));
+
+    }
+
+    private void onTuslarClicked(View view) {
+        addSakaButton(view);
+        a_2 interstitialAd = this.mInterstitialAd;
+        if (interstitialAd != null) {
+            interstitialAd.d(this);
+            this.mProgressBar.setVisibility(View.VISIBLE);
+            this.alosaka_frame.setVisibility(View.VISIBLE);
+            this.selectedType = AloSaka.ServiceType.tuslar_enum;
+            return;
+        }
+        startActivity(new Intent(this, Tuslar.class));
+
+    }
+
+    private void onSevgiliClicked(View view) {
+        addSakaButton(view);
+        a_2 interstitialAd = this.mInterstitialAd;
+        if (interstitialAd != null) {
+            interstitialAd.d(this);
+            this.mProgressBar.setVisibility(View.VISIBLE);
+            this.alosaka_frame.setVisibility(View.VISIBLE);
+            this.selectedType = AloSaka.ServiceType.sevgili_enum;
+            return;
+        }
+        startActivity(new Intent(this, Sevgili.class));
+
+    }
+
+    /**
+     * The dialog is cancelled before the view intent, so it closes even when no activity takes the
+     * link.
+     */
+    private void openHelpLink(Dialog dialog, View view) {
+        dialog.cancel();
+        try {
+            Intent intent = new Intent("android.intent.action.VIEW");
+            intent.setData(Uri.parse(getString(R.string.link_yardim)));
+            startActivity(intent);
+        } catch (Exception e) {
+            // When the link cannot be opened, the toast shows the address so it can be typed by
+            // hand.
+            Log.e(this.logTag, "Yardım: hata!", e);
+            Toast.makeText(this, getString(R.string.siteye_git) + " : " + getString(R.string.yardim) + ": \n" + getString(R.string.link_yardim), Toast.LENGTH_LONG).show();
+        }
+    }
+
+    private static void dismissHelpDialog(Dialog dialog, View view) {
+        dialog.cancel();
+    }
+
+    private void showHelpDialog() {
+        Dialog dialog = new Dialog(this, R.style.TransparentDialog);
+        dialog.setContentView(R.layout.x_alert_);
+        ((TextView) dialog.findViewById(R.id.aciklama_siteye_tv)).setText(R.string.yardim_icin_siteye_git);
+        ((TextView) dialog.findViewById(R.id.baslik_siteye_tv)).setText(R.string.siteye_git);
+        this.tv_dialog_description = (TextView) dialog.findViewById(R.id.sakaAdTV);
+        this.tv_dialog_description.setText(R.string.yardim);
+        Button button = (Button) dialog.findViewById(R.id.tamam_buton);
+        button.setAnimation(this.animasyon);
+        button.setOnClickListener(view -> openHelpLink(dialog, view));
+        Button button2 = (Button) dialog.findViewById(R.id.sonra_butonu);
+        button2.setAnimation(this.animasyon);
+        button2.setOnClickListener(view -> dismissHelpDialog(dialog, view));
+        dialog.show();
+    }
+
+    /**
+     * Must run only after a click handler has set selectedType, because a switch on a null enum
+     * throws NullPointerException. 8 is View.GONE, and it hides the overlay the click handler
+     * showed.
+     */
+    public void startSelectedActivity() {
+        this.mProgressBar.setVisibility(8);
+        this.alosaka_frame.setVisibility(8);
+        switch (this.selectedType) {
+            case sekreter_enum:
+                startActivity(new Intent(this, Sekreter.class));
+                return;
+            case operator_enum:
+                startActivity(new Intent(this, Operator.class));
+                return;
+            case santral_enum:
+                startActivity(new Intent(this, Santral.class));
+                return;
+            case tuslar_enum:
+                startActivity(new Intent(this, Tuslar.class));
+                return;
+            case sevgili_enum:
+                startActivity(new Intent(this, Sevgili.class));
+                return;
+            case market_enum:
+                startActivity(new Intent(this, Market.class));
+                return;
+            default:
+                return;
+        }
+    }
+
+    public void addSakaButton(View view) {
+        // One Animation instance is shared by all main buttons and the help dialog buttons.
+        view.startAnimation(this.animasyon);
+        view.setBackgroundResource(R.drawable.beyaz_grup);
+    }
+
+    public void loadInterstitialAd() {
+        f_2 adRequest = new f_2.a_2().c();
+        // The result arrives in the u2.b_2 callback. Method a clears the field on failure, so
+        // clicks fall back to opening screens directly. Method b stores the loaded object and
+        // registers the callbacks below.
+        a_2.a(this, getString(R.string.anasayfa_interstitial), adRequest, new u2.b_2() {
+            @Override
+            public void a(m_2 loadAdError) {
+                Log.i(AloSaka.this.logTag, loadAdError.c());
+                AloSaka.this.mInterstitialAd = null;
+            }
+
+            @Override
+            public void b(a_2 interstitialAd) {
+                AloSaka.this.mInterstitialAd = interstitialAd;
+                Log.i(AloSaka.this.logTag, "onAdLoaded");
+                AloSaka.this.mInterstitialAd.b(new l_2() {
+                    @Override
+                    public void b() {
+                        // Cleared before the screen opens, so onStart loads a fresh one when this
+                        // activity returns to the front.
+                        AloSaka.this.mInterstitialAd = null;
+                        Log.d("TAG", "The ad was dismissed.");
+                        AloSaka.this.startSelectedActivity();
+                    }
+
+                    @Override
+                    public void c(k2.a_2 adError) {
+                        // Cleared so later clicks open screens directly.
+                        AloSaka.this.mInterstitialAd = null;
+                        Log.d("TAG", "The ad failed to show.");
+                    }
+
+                    @Override
+                    public void e() {
+                        Log.d("TAG", "The ad was shown.");
+                    }
+
+                    
+                });
+            }
+
+            
+        });
+    }
+
+    @Override 
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.alosaka_ana_sayfa);
+        AloSaka.this.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        o_2.a(this, consentInformation -> onConsentInfoUpdated(consentInformation));
+        this.toolbar = (Toolbar) findViewById(R.id.toolbar);
+        this.toolbar.setOverflowIcon(ContextCompat.getDrawable(getApplicationContext(), R.drawable.ic_menu_24));
+        this.toolbar.N(this, R.style.menu_fontu);
+        setSupportActionBar(this.toolbar);
+        // Loaded before the listeners are set, because every click handler animates with it.
+        this.animasyon = AnimationUtils.loadAnimation(this, R.anim.anim_scale_2);
+        this.alosaka_frame = (FrameLayout) findViewById(R.id.frameDegis);
+        this.mProgressBar = (ProgressBar) findViewById(R.id.progressBar1);
+        // 8 is View.GONE. The overlay stays hidden until a click takes the interstitial path.
+        this.mProgressBar.setVisibility(8);
+        this.btnOperator = (Button) findViewById(R.id.s_operator_btn);
+        this.btnOperator.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onOperatorClicked(v);
+
+            }
+        });
+        this.btnSekreter = (Button) findViewById(R.id.s_sekreter_btn);
+        this.btnSekreter.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                onSekreterClicked(view);
+            }
+        });
+        this.btnMarket = (Button) findViewById(R.id.market_btn);
+        this.btnMarket.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                onMarketClicked(view);
+            }
+        });
+        this.btnSantral = (Button) findViewById(R.id.santral_btn);
+        this.btnSantral.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                onSantralClicked(view);
+            }
+        });
+        this.btnTuslar = (Button) findViewById(R.id.tuslar_btn);
+        this.btnTuslar.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                onTuslarClicked(view);
+            }
+        });
+        this.btnSevgili = (Button) findViewById(R.id.sevgili_btn);
+        this.btnSevgili.setOnClickListener(new View.OnClickListener() {
+            @Override public void onClick(View view) {
+                onSevgiliClicked(view);
+            }
+        });
+        // When offline, the dialog is shown and five buttons are hidden, while the Tuslar button
+        // stays visible.
+        if(!isNetworkAvailable(AloSaka.this)){
+            showNoInternetDialog();
+            btnMarket.setVisibility(View.GONE);
+            btnSevgili.setVisibility(View.GONE);
+            btnSekreter.setVisibility(View.GONE);
+            btnOperator.setVisibility(View.GONE);
+            btnSantral.setVisibility(View.GONE);
+        }
+
+    }
+
+    @Override 
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.menum, menu);
+        return true;
+    }
+
+    @Override 
+    public boolean onOptionsItemSelected(MenuItem menuItem) {
+        int itemId = menuItem.getItemId();
+        if (itemId == R.id.YardimSayfa) {
+            showHelpDialog();
+            return true;
+        } else if (itemId == R.id.DigerMenu) {
+            startActivity(new Intent(this, WDiger.class));
+            return true;
+        } else if (itemId == R.id.gizlilik) {
+            // Each link item opens in a try block. If no activity takes the intent, the toast
+            // shows the target so it can be reached manually.
+            try {
+                Intent intent = new Intent("android.intent.action.VIEW");
+                intent.setData(Uri.parse(getString(R.string.link_gizlilik)));
+                startActivity(intent);
+            } catch (Exception e) {
+                Log.e(this.logTag, "Gizlilik: hata!", e);
+                Toast.makeText(this, getString(R.string.siteye_git) + " : " + getString(R.string.gizlilik_politikamiz) + ": \n" + getString(R.string.link_gizlilik), Toast.LENGTH_LONG).show();
+            }
+            return true;
+        } else if (itemId == R.id.PaylasSayfa) {
+            try {
+                Intent intent = new Intent();
+                intent.setAction("android.intent.action.SEND");
+                intent.putExtra("android.intent.extra.SUBJECT", getString(R.string.uygulamayi_simdi_yukle));
+                intent.putExtra("android.intent.extra.TEXT", getString(R.string.uygulama_aciklama) + "\n\n" + getString(R.string.link_aloSaka_play));
+                intent.setType("text/plain");
+                // The chooser asks for the sharing app each time, not a stored default.
+                startActivity(Intent.createChooser(intent, getString(R.string.paylas)));
+            } catch (Exception e) {
+                Log.e(this.logTag, "Share: hata!", e);
+                Toast.makeText(this, getString(R.string.uygulamayi_paylas) + " : " + getString(R.string.app_name) + ": \n" + getString(R.string.paylas), Toast.LENGTH_LONG).show();
+            }
+            return true;
+        } else if (itemId != R.id.website) {
+            return super.onOptionsItemSelected(menuItem);
+        } else {
+            try {
+                Intent intent = new Intent("android.intent.action.VIEW");
+                intent.setData(Uri.parse(getString(R.string.link_websaka)));
+                startActivity(intent);
+            } catch (Exception e) {
+                Log.e(this.logTag, "Web site: hata!", e);
+                Toast.makeText(this, getString(R.string.siteye_git) + " : " + getString(R.string.app_name) + ": \n" + getString(R.string.link_websaka), Toast.LENGTH_LONG).show();
+            }
+            return true;
+        }
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        // Loads only when none is held, so returning to this screen does not replace one that has
+        // not yet been used.
+        if (this.mInterstitialAd == null) {
+            loadInterstitialAd();
+        }
+    }
+
+    public enum ServiceType
+    {
+        sekreter_enum,
+        operator_enum,
+        santral_enum,
+        market_enum,
+        sevgili_enum,
+        tuslar_enum;
+    }
+}
