@@ -313,7 +313,7 @@ public class AloSaka extends AppCompatActivity {
         o_2.a(this, consentInformation -> onConsentInfoUpdated(consentInformation));
         this.toolbar = (Toolbar) findViewById(R.id.toolbar);
         this.toolbar.setOverflowIcon(ContextCompat.getDrawable(getApplicationContext(), R.drawable.ic_menu_24));
-        this.toolbar.N(this, R.style.menu_fontu);
+        this.toolbar.setTitleTextAppearance(this, R.style.menu_fontu);
         setSupportActionBar(this.toolbar);
         // Loaded before the listeners are set, because every click handler animates with it.
         this.animasyon = AnimationUtils.loadAnimation(this, R.anim.anim_scale_2);
