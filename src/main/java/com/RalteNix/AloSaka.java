@@ -34,7 +34,7 @@ import u2.a_2;
 /**
  * Main screen with six buttons, each opening its own activity. When mInterstitialAd is held, a
  * click calls d on it and shows a progress overlay instead, and the chosen screen is opened later
- * from the dismissal callback via startSelectedActivity.
+ * from the dismissal or show-failure callback via startSelectedActivity.
  */
 public class AloSaka extends AppCompatActivity {
     Animation animasyon;
@@ -287,9 +287,11 @@ public class AloSaka extends AppCompatActivity {
 
                     @Override
                     public void c(k2.a_2 adError) {
-                        // Cleared so later clicks open screens directly.
+                        // Cleared so later clicks open screens directly; the chosen screen
+                        // opens now, as after a dismissal.
                         AloSaka.this.mInterstitialAd = null;
                         Log.d("TAG", "The ad failed to show.");
+                        AloSaka.this.startSelectedActivity();
                     }
 
                     @Override

@@ -60,6 +60,11 @@ public class Market extends AppCompatActivity {
      * stopSoundAndResetButtons released it, so every use must check for null.
      */
     private MediaPlayer mediaPlayer;
+    /**
+     * The running swap-back timer of the start/stop pair shown last; stopSoundAndResetButtons
+     * cancels it.
+     */
+    private CountDownTimer swapBackTimer;
 
     /**
      * The dialog cannot be dismissed by back or an outside tap. Its only way out is the OK button,
@@ -112,6 +117,16 @@ public class Market extends AppCompatActivity {
     public void onBackPressed() {
         stopSoundAndResetButtons();
         finish();
+    }
+
+    /**
+     * A screen that is destroyed, as on rotation, releases its player and cancels its timer too,
+     * so no clip plays on from a screen that is gone.
+     */
+    @Override
+    protected void onDestroy() {
+        stopSoundAndResetButtons();
+        super.onDestroy();
     }
 
     @Override
@@ -314,8 +329,8 @@ public class Market extends AppCompatActivity {
             belirsizBTNdur1.setVisibility(View.VISIBLE);
             // The timer auto-reverts the toggle after 13000 ms, 1000 ms per tick with nothing done
             // on a tick. The stop button is shown for 13 s and then the start button returns. The
-            // timer is not kept, so pressing stop does not cancel it.
-            new CountDownTimer(13000, 1000) {
+            // timer is kept, so stopSoundAndResetButtons cancels it.
+            swapBackTimer = new CountDownTimer(13000, 1000) {
                 public void onTick(long millisUntilFinished) {
                 }
 
@@ -340,7 +355,7 @@ public class Market extends AppCompatActivity {
             oto_araBTN.setVisibility(View.GONE);
             oto_araBTNdur.setVisibility(View.VISIBLE);
             // Same toggle pattern, reverting after 30000 ms, that is 30 s.
-            new CountDownTimer(30000, 1000) {
+            swapBackTimer = new CountDownTimer(30000, 1000) {
                 public void onTick(long millisUntilFinished) {
                 }
 
@@ -365,7 +380,7 @@ public class Market extends AppCompatActivity {
             araBTN.setVisibility(View.GONE);
             araBTNdur.setVisibility(View.VISIBLE);
             // Same toggle pattern, reverting after 28000 ms, that is 28 s.
-            new CountDownTimer(28000, 1000) {
+            swapBackTimer = new CountDownTimer(28000, 1000) {
                 public void onTick(long millisUntilFinished) {
                 }
 
@@ -390,7 +405,7 @@ public class Market extends AppCompatActivity {
             bekletBTN.setVisibility(View.GONE);
             bekletBTNdur.setVisibility(View.VISIBLE);
             // Same toggle pattern, reverting after 43000 ms, that is 43 s.
-            new CountDownTimer(43000, 1000) {
+            swapBackTimer = new CountDownTimer(43000, 1000) {
                 public void onTick(long millisUntilFinished) {
                 }
 
@@ -416,7 +431,7 @@ public class Market extends AppCompatActivity {
             mesgulBTN.setVisibility(View.GONE);
             mesgulBTNdur.setVisibility(View.VISIBLE);
             // Same toggle pattern, reverting after 5000 ms, that is 5 s.
-            new CountDownTimer(5000, 1000) {
+            swapBackTimer = new CountDownTimer(5000, 1000) {
                 public void onTick(long millisUntilFinished) {
                 }
 
@@ -441,7 +456,7 @@ public class Market extends AppCompatActivity {
             kapatBTN.setVisibility(View.GONE);
             kapatBTNdur.setVisibility(View.VISIBLE);
             // Same toggle pattern, reverting after 15000 ms, that is 15 s.
-            new CountDownTimer(15000, 1000) {
+            swapBackTimer = new CountDownTimer(15000, 1000) {
                 public void onTick(long millisUntilFinished) {
                 }
 
@@ -554,7 +569,8 @@ public class Market extends AppCompatActivity {
     }
 
     /**
-     * Must be called before a new player is created, since it releases and nulls the current one.
+     * Must be called before a new player is created, since it releases and nulls the current one
+     * and cancels the swap-back timer.
      * It also relies on the start-button fields set in onCreate, because showStartButtons uses
      * them without a null check.
      */
@@ -566,12 +582,15 @@ public class Market extends AppCompatActivity {
             mediaPlayer.release();
             mediaPlayer = null;
         }
+        if (swapBackTimer != null) {
+            swapBackTimer.cancel();
+        }
         showStartButtons();
     }
 
     /**
-     * Makes only the six start buttons visible. Their stop twins are hidden only by their own
-     * handlers or timers.
+     * Makes the six start buttons visible and hides their stop twins, since the sound that a
+     * twin would stop is gone.
      */
     public void showStartButtons() {
         belirsizBTN1.setVisibility(View.VISIBLE);
@@ -580,6 +599,12 @@ public class Market extends AppCompatActivity {
         oto_araBTN.setVisibility(View.VISIBLE);
         araBTN.setVisibility(View.VISIBLE);
         bekletBTN.setVisibility(View.VISIBLE);
+        belirsizBTNdur1.setVisibility(View.GONE);
+        mesgulBTNdur.setVisibility(View.GONE);
+        kapatBTNdur.setVisibility(View.GONE);
+        oto_araBTNdur.setVisibility(View.GONE);
+        araBTNdur.setVisibility(View.GONE);
+        bekletBTNdur.setVisibility(View.GONE);
     }
 
     /**

@@ -48,6 +48,11 @@ public class Operator extends AppCompatActivity {
      */
     private MediaPlayer mediaPlayer;
     /**
+     * The running swap-back timer of the start/stop pair shown last; stopSoundAndResetButtons
+     * cancels it.
+     */
+    private CountDownTimer swapBackTimer;
+    /**
      * Both animations are loaded once in onCreate and reused. scaleAnimation is re-applied on
      * every keypad toggle.
      */
@@ -165,7 +170,7 @@ public class Operator extends AppCompatActivity {
         uncertainStopButton.setVisibility(View.VISIBLE);
         // The timer is used only for onFinish, so onTick stays empty. After 13000 ms (13 s,
         // ticking every 1000 ms) the stop button is swapped back for the start button.
-        new CountDownTimer(13000, 1000) {
+        swapBackTimer = new CountDownTimer(13000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
             }
@@ -193,7 +198,7 @@ public class Operator extends AppCompatActivity {
         autoSearchButton.setVisibility(View.GONE);
         autoSearchStopButton.setVisibility(View.VISIBLE);
         // Same swap-back pattern, after 30000 ms (30 s).
-        new CountDownTimer(30000, 1000) {
+        swapBackTimer = new CountDownTimer(30000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
             }
@@ -218,7 +223,7 @@ public class Operator extends AppCompatActivity {
         searchButton.setVisibility(View.GONE);
         searchStopButton.setVisibility(View.VISIBLE);
         // Same swap-back pattern, after 28000 ms (28 s).
-        new CountDownTimer(28000, 1000) {
+        swapBackTimer = new CountDownTimer(28000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
             }
@@ -251,7 +256,7 @@ public class Operator extends AppCompatActivity {
         holdButton.setVisibility(View.GONE);
         holdStopButton.setVisibility(View.VISIBLE);
         // Same swap-back pattern, after 43000 ms (43 s).
-        new CountDownTimer(43000, 1000) {
+        swapBackTimer = new CountDownTimer(43000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
             }
@@ -276,7 +281,7 @@ public class Operator extends AppCompatActivity {
         busyButton.setVisibility(View.GONE);
         busyStopButton.setVisibility(View.VISIBLE);
         // Same swap-back pattern, after 5000 ms (5 s).
-        new CountDownTimer(5000, 1000) {
+        swapBackTimer = new CountDownTimer(5000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
             }
@@ -301,7 +306,7 @@ public class Operator extends AppCompatActivity {
         disconnectButton.setVisibility(View.GONE);
         disconnectStopButton.setVisibility(View.VISIBLE);
         // Same swap-back pattern, after 15000 ms (15 s).
-        new CountDownTimer(15000, 1000) {
+        swapBackTimer = new CountDownTimer(15000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
             }
@@ -510,8 +515,8 @@ public class Operator extends AppCompatActivity {
     }
 
     /**
-     * All six start-button fields must already have been assigned in onCreate. A call made before
-     * that throws NullPointerException.
+     * All six start-button fields and their stop twins must already have been assigned in
+     * onCreate. A call made before that throws NullPointerException.
      */
     public void resetButtonVisibility() {
         uncertainButton.setVisibility(View.VISIBLE);
@@ -520,6 +525,12 @@ public class Operator extends AppCompatActivity {
         autoSearchButton.setVisibility(View.VISIBLE);
         searchButton.setVisibility(View.VISIBLE);
         holdButton.setVisibility(View.VISIBLE);
+        uncertainStopButton.setVisibility(View.GONE);
+        busyStopButton.setVisibility(View.GONE);
+        disconnectStopButton.setVisibility(View.GONE);
+        autoSearchStopButton.setVisibility(View.GONE);
+        searchStopButton.setVisibility(View.GONE);
+        holdStopButton.setVisibility(View.GONE);
     }
 
     /**
@@ -530,6 +541,16 @@ public class Operator extends AppCompatActivity {
     public void onBackPressed() {
         stopSoundAndResetButtons();
         finish();
+    }
+
+    /**
+     * A screen that is destroyed, as on rotation, releases its player and cancels its timer too,
+     * so no clip plays on from a screen that is gone.
+     */
+    @Override
+    protected void onDestroy() {
+        stopSoundAndResetButtons();
+        super.onDestroy();
     }
 
     @Override
@@ -774,9 +795,9 @@ public class Operator extends AppCompatActivity {
 
     /**
      * Every sound and every start button goes through here first, so at most one MediaPlayer
-     * exists at a time. A new sound cuts off the previous one instead of overlapping it. Only the
-     * six start buttons are made visible. Each stop button is hidden by its own start or stop
-     * method or by its timer.
+     * exists at a time. A new sound cuts off the previous one instead of overlapping it. The six
+     * start buttons are made visible, their stop buttons hidden, and the swap-back timer
+     * cancelled.
      */
     public void stopSoundAndResetButtons() {
         if (mediaPlayer != null) {
@@ -786,6 +807,9 @@ public class Operator extends AppCompatActivity {
             mediaPlayer.stop();
             mediaPlayer.release();
             mediaPlayer = null;
+        }
+        if (swapBackTimer != null) {
+            swapBackTimer.cancel();
         }
         resetButtonVisibility();
     }

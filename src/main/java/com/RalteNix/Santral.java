@@ -43,6 +43,8 @@ public class Santral extends AppCompatActivity {
      */
     private MediaPlayer player;
     // Media player nesnesi
+    /** The running swap-back timer of the start/stop pair shown last; stopAllSounds cancels it. */
+    private CountDownTimer swapBackTimer;
 
     private void playSupportConnect(Button btn, View view) {
         // view is the clicked view. In the lambdas built in onCreate it is btn itself, so the
@@ -101,7 +103,7 @@ public class Santral extends AppCompatActivity {
         araBTN2.setVisibility(View.VISIBLE);
         // onTick does nothing, so only the total counts. After 28000 ms, that is 28 s, the stop
         // button is swapped back for the start button. The 1000 ms interval has no effect.
-        new CountDownTimer(28000, 1000) {
+        swapBackTimer = new CountDownTimer(28000, 1000) {
             public void onTick(long millisUntilFinished) {}
             public void onFinish() {
                 araBTN2.setVisibility(View.GONE);
@@ -111,7 +113,7 @@ public class Santral extends AppCompatActivity {
     }
 
     /**
-     * araBTN2 has to be hidden here because showAllButtons never hides stop buttons.
+     * stopAllSounds already swaps this pair back; the two lines below restate it.
      */
     private void stopCallRing(View view) {
         stopAllSounds();
@@ -129,7 +131,7 @@ public class Santral extends AppCompatActivity {
         bekletBTN.setVisibility(View.GONE);
         bekletBTN2.setVisibility(View.VISIBLE);
         // Swaps the buttons back after 43000 ms, that is 43 s.
-        new CountDownTimer(43000, 1000) {
+        swapBackTimer = new CountDownTimer(43000, 1000) {
             public void onTick(long millisUntilFinished) {}
             public void onFinish() {
                 bekletBTN2.setVisibility(View.GONE);
@@ -154,7 +156,7 @@ public class Santral extends AppCompatActivity {
         mesgulBTN.setVisibility(View.GONE);
         mesgulBTN2.setVisibility(View.VISIBLE);
         // Swaps the buttons back after 5000 ms, that is 5 s.
-        new CountDownTimer(5000, 1000) {
+        swapBackTimer = new CountDownTimer(5000, 1000) {
             public void onTick(long millisUntilFinished) {}
             public void onFinish() {
                 mesgulBTN2.setVisibility(View.GONE);
@@ -273,7 +275,7 @@ public class Santral extends AppCompatActivity {
         belirsizBTN.setVisibility(View.GONE);
         belirsizBTN2.setVisibility(View.VISIBLE);
         // Swaps the buttons back after 13000 ms, that is 13 s.
-        new CountDownTimer(13000, 1000) {
+        swapBackTimer = new CountDownTimer(13000, 1000) {
             public void onTick(long millisUntilFinished) {}
             public void onFinish() {
                 belirsizBTN2.setVisibility(View.GONE);
@@ -298,7 +300,7 @@ public class Santral extends AppCompatActivity {
         kapatBTN.setVisibility(View.GONE);
         kapatBTN2.setVisibility(View.VISIBLE);
         // Swaps the buttons back after 15000 ms, that is 15 s.
-        new CountDownTimer(15000, 1000) {
+        swapBackTimer = new CountDownTimer(15000, 1000) {
             public void onTick(long millisUntilFinished) {}
             public void onFinish() {
                 kapatBTN2.setVisibility(View.GONE);
@@ -453,7 +455,7 @@ public class Santral extends AppCompatActivity {
         otoAraBTN.setVisibility(View.GONE);
         otoAraBTN2.setVisibility(View.VISIBLE);
         // Swaps the buttons back after 30000 ms, that is 30 s.
-        new CountDownTimer(30000, 1000) {
+        swapBackTimer = new CountDownTimer(30000, 1000) {
             public void onTick(long millisUntilFinished) {}
             public void onFinish() {
                 otoAraBTN2.setVisibility(View.GONE);
@@ -596,14 +598,18 @@ public class Santral extends AppCompatActivity {
             player.release(); // Media player kaynaklarını serbest bırak
             player = null;
         }
-        // Re-shows only the six start buttons. The matching stop buttons (the fields ending in 2)
-        // are never touched here, so each stop method hides its own.
+        if (swapBackTimer != null) {
+            swapBackTimer.cancel();
+        }
+        // Re-shows the six start buttons and hides the matching stop buttons (the fields ending
+        // in 2), since the sound they would stop is gone.
         showAllButtons();
     }
 
     /**
-     * Covers exactly the six buttons that have a start/stop pair. The phrase, keypad, connect and
-     * transfer buttons are never hidden, so they are not listed.
+     * Covers exactly the six start/stop pairs: the start buttons are shown, the stop buttons
+     * hidden. The phrase, keypad, connect and transfer buttons are never hidden, so they are not
+     * listed.
      */
     public void showAllButtons() {
         belirsizBTN.setVisibility(View.VISIBLE);
@@ -612,6 +618,12 @@ public class Santral extends AppCompatActivity {
         otoAraBTN.setVisibility(View.VISIBLE);
         araBTN.setVisibility(View.VISIBLE);
         bekletBTN.setVisibility(View.VISIBLE);
+        belirsizBTN2.setVisibility(View.GONE);
+        mesgulBTN2.setVisibility(View.GONE);
+        kapatBTN2.setVisibility(View.GONE);
+        otoAraBTN2.setVisibility(View.GONE);
+        araBTN2.setVisibility(View.GONE);
+        bekletBTN2.setVisibility(View.GONE);
     }
 
     /**
@@ -622,6 +634,16 @@ public class Santral extends AppCompatActivity {
     public void onBackPressed() {
         stopAllSounds();
         finish();
+    }
+
+    /**
+     * A screen that is destroyed, as on rotation, releases its player and cancels its timer too,
+     * so no clip plays on from a screen that is gone.
+     */
+    @Override
+    protected void onDestroy() {
+        stopAllSounds();
+        super.onDestroy();
     }
 
     @Override

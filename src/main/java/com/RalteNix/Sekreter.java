@@ -41,9 +41,11 @@ public class Sekreter extends androidx.appcompat.app.AppCompatActivity {
      * released first.
      */
     private MediaPlayer mediaPlayer;
+    /** The running swap-back timer of the start/stop pair shown last; stopPlayback cancels it. */
+    private CountDownTimer swapBackTimer;
     /**
-     * Null until onCreate assigns them. stopPlayback and resetButtonVisibility dereference six of
-     * these, so neither may run before those assignments.
+     * Null until onCreate assigns them. stopPlayback and resetButtonVisibility dereference twelve
+     * of these, so neither may run before those assignments.
      */
     Button buttonOne, buttonTwo, buttonThree, buttonFour, buttonFive, buttonSix, buttonSeven, buttonEight, buttonNine, buttonZero, buttonStar, buttonHash,
             holdButton, holdStopButton, connectButton, transferButton, suggestionButton,
@@ -416,7 +418,7 @@ public class Sekreter extends androidx.appcompat.app.AppCompatActivity {
 
         // 13000 ms total with 1000 ms ticks. onTick does nothing, so the only effect is that
         // onFinish swaps the buttons back after 13 s. Playback is not stopped here.
-        new CountDownTimer(13000, 1000) {
+        swapBackTimer = new CountDownTimer(13000, 1000) {
             public void onTick(long millisUntilFinished) {
 
             }
@@ -429,7 +431,7 @@ public class Sekreter extends androidx.appcompat.app.AppCompatActivity {
     }
 
     /**
-     * stopPlayback already shows the start button again; this also hides the stop button.
+     * stopPlayback already shows the start button again and hides the stop button.
      */
     private void cancelUncertain(View view) {
         stopPlayback();
@@ -445,7 +447,7 @@ public class Sekreter extends androidx.appcompat.app.AppCompatActivity {
         autoCallStopButton.setVisibility(View.VISIBLE);
 
         // Same scheme with 30000 ms: the buttons swap back after 30 s.
-        new CountDownTimer(30000, 1000) {
+        swapBackTimer = new CountDownTimer(30000, 1000) {
             public void onTick(long millisUntilFinished) {
 
             }
@@ -471,7 +473,7 @@ public class Sekreter extends androidx.appcompat.app.AppCompatActivity {
         callStopButton.setVisibility(View.VISIBLE);
 
         // Same scheme with 28000 ms: the buttons swap back after 28 s.
-        new CountDownTimer(28000, 1000) {
+        swapBackTimer = new CountDownTimer(28000, 1000) {
             public void onTick(long millisUntilFinished) {
 
             }
@@ -505,7 +507,7 @@ public class Sekreter extends androidx.appcompat.app.AppCompatActivity {
         holdStopButton.setVisibility(View.VISIBLE);
 
         // Same scheme with 43000 ms: the buttons swap back after 43 s.
-        new CountDownTimer(43000, 1000) {
+        swapBackTimer = new CountDownTimer(43000, 1000) {
             public void onTick(long millisUntilFinished) {
 
             }
@@ -531,7 +533,7 @@ public class Sekreter extends androidx.appcompat.app.AppCompatActivity {
         busyStopButton.setVisibility(View.VISIBLE);
 
         // Same scheme with 5000 ms: the buttons swap back after 5 s.
-        new CountDownTimer(5000, 1000) {
+        swapBackTimer = new CountDownTimer(5000, 1000) {
             public void onTick(long millisUntilFinished) {
 
             }
@@ -557,7 +559,7 @@ public class Sekreter extends androidx.appcompat.app.AppCompatActivity {
         hangUpStopButton.setVisibility(View.VISIBLE);
 
         // Same scheme with 15000 ms: the buttons swap back after 15 s.
-        new CountDownTimer(15000, 1000) {
+        swapBackTimer = new CountDownTimer(15000, 1000) {
             public void onTick(long millisUntilFinished) {
 
             }
@@ -618,8 +620,18 @@ public class Sekreter extends androidx.appcompat.app.AppCompatActivity {
     }
 
     /**
-     * Safe to call with nothing playing. After it returns, mediaPlayer is null and all six start
-     * buttons are visible.
+     * A screen that is destroyed, as on rotation, releases its player and cancels its timer too,
+     * so no clip plays on from a screen that is gone.
+     */
+    @Override
+    protected void onDestroy() {
+        stopPlayback();
+        super.onDestroy();
+    }
+
+    /**
+     * Safe to call with nothing playing. After it returns, mediaPlayer is null, the swap-back timer
+     * is cancelled and all six start buttons are visible.
      */
     public void stopPlayback() {
         if (mediaPlayer != null) {
@@ -628,12 +640,16 @@ public class Sekreter extends androidx.appcompat.app.AppCompatActivity {
             // Clearing the field keeps a second call from stopping an already released player.
             mediaPlayer = null;
         }
+        if (swapBackTimer != null) {
+            swapBackTimer.cancel();
+        }
         // Runs even when no player existed, so it needs the button fields set.
         resetButtonVisibility();
     }
 
     /**
-     * Resets only the start buttons. Each stop button keeps its state; the caller hides it.
+     * Shows the start buttons and hides their stop buttons, since the sound they would stop is
+     * gone.
      */
     public void resetButtonVisibility() {
         uncertainButton.setVisibility(View.VISIBLE);
@@ -642,6 +658,12 @@ public class Sekreter extends androidx.appcompat.app.AppCompatActivity {
         autoCallButton.setVisibility(View.VISIBLE);
         callButton.setVisibility(View.VISIBLE);
         holdButton.setVisibility(View.VISIBLE);
+        uncertainStopButton.setVisibility(View.GONE);
+        busyStopButton.setVisibility(View.GONE);
+        hangUpStopButton.setVisibility(View.GONE);
+        autoCallStopButton.setVisibility(View.GONE);
+        callStopButton.setVisibility(View.GONE);
+        holdStopButton.setVisibility(View.GONE);
     }
 
 

@@ -42,6 +42,8 @@ public class Sevgili extends AppCompatActivity {
      * Null whenever nothing is loaded; only stopSound stops and releases it.
      */
     private MediaPlayer player;
+    /** The running swap-back timer of the start/stop pair shown last; stopSound cancels it. */
+    private CountDownTimer swapBackTimer;
     Button oneculeBtn, iki, uc, dort, bes, alti, yedi, sekiz, dokuz, sifirBtn, yildizBtn, kareBtn;
 
     // bekletme yapı:
@@ -73,8 +75,7 @@ public class Sevgili extends AppCompatActivity {
 
     // Buton stop:
     private void onAutoCallStop(View v) {
-        // The 30 s timer from startAutoCall keeps running. When it ends it sets these same two
-        // visibilities again, so this state is unchanged.
+        // stopSound cancels the 30 s timer from startAutoCall.
         stopSound();
         oto_araBTNdur.setVisibility(View.GONE);
         oto_araBTN.setVisibility(View.VISIBLE);
@@ -89,9 +90,9 @@ public class Sevgili extends AppCompatActivity {
         // ara dur:
         araBTNdur.setVisibility(View.VISIBLE);
 
-        // Same pattern with 28000 ms: the buttons return after 28 s whether the clip is still
-        // playing or was stopped earlier.
-        new CountDownTimer(28000, 1000) {
+        // Same pattern with 28000 ms: the buttons return after 28 s unless stopSound cancels the
+        // timer first.
+        swapBackTimer = new CountDownTimer(28000, 1000) {
 
             public void onTick(long millisUntilFinished) {
             }
@@ -560,10 +561,10 @@ public class Sevgili extends AppCompatActivity {
         oto_araBTN.setVisibility(View.GONE);
         oto_araBTNdur.setVisibility(View.VISIBLE);
 
-        // The timer is not kept, so pressing stop does not cancel it. onFinish still runs after
-        // the full 30 s and only swaps the buttons back; it never stops the sound. The 1000 ms
+        // The timer is kept, so stopSound cancels it. Otherwise onFinish runs after the full
+        // 30 s and only swaps the buttons back; it never stops the sound. The 1000 ms
         // tick has no effect because onTick is empty.
-        new CountDownTimer(30000, 1000) { // 30 saniye.
+        swapBackTimer = new CountDownTimer(30000, 1000) { // 30 saniye.
 
             public void onTick(long millisUntilFinished) {
             }
@@ -601,7 +602,7 @@ public class Sevgili extends AppCompatActivity {
 
         // After 43 s only the buttons flip back; hold music that is still playing keeps playing
         // until stopSound runs.
-        new CountDownTimer(43000, 1000) { // 43 saniye.
+        swapBackTimer = new CountDownTimer(43000, 1000) { // 43 saniye.
 
             public void onTick(long millisUntilFinished) {
             }
@@ -621,8 +622,8 @@ public class Sevgili extends AppCompatActivity {
         belirsiz.setVisibility(View.GONE);
         belirsizdur.setVisibility(View.VISIBLE);
 
-        // Flips belirsiz back after 13 s; the timer is not cancelled by stopUncertain.
-        new CountDownTimer(13000, 1000) { // 13 saniye.
+        // Flips belirsiz back after 13 s; stopSound cancels the timer.
+        swapBackTimer = new CountDownTimer(13000, 1000) { // 13 saniye.
 
             public void onTick(long millisUntilFinished) {
             }
@@ -636,7 +637,7 @@ public class Sevgili extends AppCompatActivity {
     }
     // stop belirsiz.
     private void stopUncertain(View view) {
-        // Hides only belirsizdur; resetButtons inside stopSound has already made belirsiz visible.
+        // resetButtons inside stopSound has already hidden belirsizdur and made belirsiz visible.
         stopSound();
         belirsizdur.setVisibility(View.GONE);
         belirsiz.setVisibility(View.VISIBLE);
@@ -664,8 +665,8 @@ public class Sevgili extends AppCompatActivity {
         mesgulBtn.setVisibility(View.GONE);
         mesgulBtndur.setVisibility(View.VISIBLE);
 
-        // Busy tone buttons flip back after 5 s; stopBusy does not cancel this timer.
-        new CountDownTimer(5000, 1000) { // 5 saniye.
+        // Busy tone buttons flip back after 5 s; stopSound cancels this timer.
+        swapBackTimer = new CountDownTimer(5000, 1000) { // 5 saniye.
 
             public void onTick(long millisUntilFinished) {
             }
@@ -687,8 +688,8 @@ public class Sevgili extends AppCompatActivity {
         kapatBTN.setVisibility(View.GONE);
         kapatBTNdur.setVisibility(View.VISIBLE);
 
-        // Disconnect buttons flip back after 15 s; stopClose does not cancel this timer.
-        new CountDownTimer(15000, 1000) { // 15 saniye.
+        // Disconnect buttons flip back after 15 s; stopSound cancels this timer.
+        swapBackTimer = new CountDownTimer(15000, 1000) { // 15 saniye.
 
             public void onTick(long millisUntilFinished) {
             }
@@ -788,13 +789,16 @@ public class Sevgili extends AppCompatActivity {
             player.release();
             player = null;
         }
+        if (swapBackTimer != null) {
+            swapBackTimer.cancel();
+        }
         resetButtons();
     }
 
     /**
-     * Only the six start buttons are made visible here. Each stop button is hidden by its own stop
-     * handler or timer. Every field used here is bound in onCreate, so this must not run before
-     * those findViewById calls.
+     * The six start buttons are made visible here and their stop buttons hidden, since the sound
+     * they would stop is gone. Every field used here is bound in onCreate, so this must not run
+     * before those findViewById calls.
      */
     public void resetButtons() {
         // Butonları sıfırla.
@@ -804,6 +808,12 @@ public class Sevgili extends AppCompatActivity {
         oto_araBTN.setVisibility(View.VISIBLE);
         araBTN.setVisibility(View.VISIBLE);
         bekleTask.setVisibility(View.VISIBLE);
+        belirsizdur.setVisibility(View.GONE);
+        mesgulBtndur.setVisibility(View.GONE);
+        kapatBTNdur.setVisibility(View.GONE);
+        oto_araBTNdur.setVisibility(View.GONE);
+        araBTNdur.setVisibility(View.GONE);
+        bekleTask2.setVisibility(View.GONE);
     }
 
     @Override
@@ -813,6 +823,16 @@ public class Sevgili extends AppCompatActivity {
         stopSound();
         finish();
         return;
+    }
+
+    /**
+     * A screen that is destroyed, as on rotation, releases its player and cancels its timer too,
+     * so no clip plays on from a screen that is gone.
+     */
+    @Override
+    protected void onDestroy() {
+        stopSound();
+        super.onDestroy();
     }
 
     @Override

@@ -13,7 +13,8 @@ public class SplashAloSaka extends AppCompatActivity {
         setContentView(R.layout.x_splash_alosaka);
 
         // The launch sits in finally, so AloSaka still opens even if the 400 ms sleep is
-        // interrupted.
+        // interrupted. A splash left meanwhile (finished on pause) opens nothing, unless it was
+        // only left for a configuration change such as a rotation.
         Thread timerThread = new Thread(){
             public void run(){
                 try {
@@ -21,8 +22,10 @@ public class SplashAloSaka extends AppCompatActivity {
                 } catch (Exception e) {
                     Log.e("FirebaseRemoteConfig", "SplashAloSaka: hata!", e);
                 } finally {
-                    startActivity(new Intent(SplashAloSaka.this, AloSaka.class));
-                    overridePendingTransition(0, 0);
+                    if (!isFinishing() || isChangingConfigurations()) {
+                        startActivity(new Intent(SplashAloSaka.this, AloSaka.class));
+                        overridePendingTransition(0, 0);
+                    }
                 }
             }
         };

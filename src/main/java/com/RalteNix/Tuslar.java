@@ -52,6 +52,8 @@ public class Tuslar extends AppCompatActivity {
     Button callStopButton;
     Animation animation;
     private MediaPlayer mediaPlayer;
+    /** The running swap-back timer of the start/stop pair shown last; stopPlayback cancels it. */
+    private CountDownTimer swapBackTimer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -141,7 +143,7 @@ public class Tuslar extends AppCompatActivity {
 
     /**
      * Key tones only swap the current player and change no button. Even so, stopPlayback re-shows
-     * every start button.
+     * every start button and hides every stop button.
      */
     private void playSevenTone(View view) { stopPlayback();   mediaPlayer = MediaPlayer.create(this, R.raw.tus7);  mediaPlayer.start(); }
 
@@ -170,9 +172,9 @@ public class Tuslar extends AppCompatActivity {
         mediaPlayer.start();
         callButton.setVisibility(View.GONE);
         callStopButton.setVisibility(View.VISIBLE);
-        // The timer is never cancelled. After 28 s it restores the pair even if playback was
-        // stopped or replaced in the meantime. onTick is empty, so only onFinish has an effect.
-        new CountDownTimer(28000, 1000){
+        // stopPlayback cancels the timer. Otherwise after 28 s it restores the pair. onTick is
+        // empty, so only onFinish has an effect.
+        swapBackTimer = new CountDownTimer(28000, 1000){
             public void onTick(long l) { }
             public void onFinish() {
                 callStopButton.setVisibility(View.GONE);
@@ -182,7 +184,7 @@ public class Tuslar extends AppCompatActivity {
     }
 
     /**
-     * This only flips this pair back. Other pairs keep whatever visibility they had.
+     * stopPlayback already flips every pair back, this one included.
      */
     private void onCallStop(View view) {
         stopPlayback();
@@ -199,7 +201,7 @@ public class Tuslar extends AppCompatActivity {
         mediaPlayer.start();
         holdButton.setVisibility(View.GONE);
         holdStopButton.setVisibility(View.VISIBLE);
-        new CountDownTimer(43000, 1000){
+        swapBackTimer = new CountDownTimer(43000, 1000){
             public void onTick(long l) { }
             public void onFinish() {
                 holdStopButton.setVisibility(View.GONE);
@@ -223,7 +225,7 @@ public class Tuslar extends AppCompatActivity {
         mediaPlayer.start();
         busyButton.setVisibility(View.GONE);
         busyStopButton.setVisibility(View.VISIBLE);
-        new CountDownTimer(5000, 1000){
+        swapBackTimer = new CountDownTimer(5000, 1000){
             public void onTick(long l) { }
             public void onFinish() {
                 busyStopButton.setVisibility(View.GONE);
@@ -247,7 +249,7 @@ public class Tuslar extends AppCompatActivity {
         mediaPlayer.start();
         unknownButton.setVisibility(View.GONE);
         unknownStopButton.setVisibility(View.VISIBLE);
-        new CountDownTimer(13000, 1000){
+        swapBackTimer = new CountDownTimer(13000, 1000){
             public void onTick(long l) { }
             public void onFinish() {
                 unknownStopButton.setVisibility(View.GONE);
@@ -271,7 +273,7 @@ public class Tuslar extends AppCompatActivity {
         mediaPlayer.start();
         hangUpButton.setVisibility(View.GONE);
         hangUpStopButton.setVisibility(View.VISIBLE);
-        new CountDownTimer(15000, 1000){
+        swapBackTimer = new CountDownTimer(15000, 1000){
             public void onTick(long l) { }
             public void onFinish() {
                 hangUpStopButton.setVisibility(View.GONE);
@@ -311,7 +313,7 @@ public class Tuslar extends AppCompatActivity {
         mediaPlayer.start();
         autoCallButton.setVisibility(View.GONE);
         autoCallStopButton.setVisibility(View.VISIBLE);
-        new CountDownTimer(30000, 1000){
+        swapBackTimer = new CountDownTimer(30000, 1000){
             public void onTick(long l) { }
             public void onFinish() {
                 autoCallStopButton.setVisibility(View.GONE);
@@ -334,12 +336,15 @@ public class Tuslar extends AppCompatActivity {
             mediaPlayer.release();
             mediaPlayer = null;
         }
+        if (swapBackTimer != null) {
+            swapBackTimer.cancel();
+        }
         showAllButtons();
     }
 
     /**
-     * Only start buttons are made visible here. Stop buttons are hidden solely by their own stop
-     * handler or by their timer.
+     * Start buttons are made visible here and stop buttons hidden, since the sound they would stop
+     * is gone.
      */
     public void showAllButtons() {
         
@@ -350,6 +355,12 @@ public class Tuslar extends AppCompatActivity {
         autoCallButton.setVisibility(View.VISIBLE);
         callButton.setVisibility(View.VISIBLE);
         holdButton.setVisibility(View.VISIBLE);
+        unknownStopButton.setVisibility(View.GONE);
+        busyStopButton.setVisibility(View.GONE);
+        hangUpStopButton.setVisibility(View.GONE);
+        autoCallStopButton.setVisibility(View.GONE);
+        callStopButton.setVisibility(View.GONE);
+        holdStopButton.setVisibility(View.GONE);
     }
 
     /**
@@ -360,5 +371,15 @@ public class Tuslar extends AppCompatActivity {
     public void onBackPressed() {
         stopPlayback();
         finish();
+    }
+
+    /**
+     * A screen that is destroyed, as on rotation, releases its player and cancels its timer too,
+     * so no clip plays on from a screen that is gone.
+     */
+    @Override
+    protected void onDestroy() {
+        stopPlayback();
+        super.onDestroy();
     }
 }

@@ -17,6 +17,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import k2.l_2;
 
 @RunWith(RobolectricTestRunner.class)
 public class AloSakaTest {
@@ -39,6 +42,18 @@ public class AloSakaTest {
             assertEquals(View.GONE, main.findViewById(R.id.progressBar1).getVisibility());
             assertEquals(SCREENS[i].getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         }
+    }
+
+    @Test
+    public void whenTheHeldAdFailsToShowTheOverlayHidesAndTheChosenScreenOpens() {
+        AloSaka main = Screens.main();
+        // The ad stand-in always shows, so its failure is reported through the callbacks the screen gave it.
+        l_2 adCallbacks = ReflectionHelpers.getField(ReflectionHelpers.getField(main, "mInterstitialAd"), "callbacks");
+        main.findViewById(R.id.market_btn).performClick();
+        adCallbacks.c(new k2.a_2("The ad could not be shown."));
+        assertEquals(View.GONE, main.findViewById(R.id.frameDegis).getVisibility());
+        assertEquals(View.GONE, main.findViewById(R.id.progressBar1).getVisibility());
+        assertEquals(Market.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -14,6 +14,7 @@ import android.view.MenuItem;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
@@ -62,19 +63,27 @@ final class Screens {
         return Robolectric.buildActivity(AloSaka.class).setup().get();
     }
 
-    /** Clicks a main-screen button, lets the ad run its course, and opens the screen it started. */
     static <T extends Activity> T open(int mainButton) {
+        return Screens.<T>start(mainButton).get();
+    }
+
+    /** Clicks a main-screen button, lets the ad run its course, and brings up the screen it started. */
+    static <T extends Activity> ActivityController<T> start(int mainButton) {
         AloSaka main = main();
         main.findViewById(mainButton).performClick();
         idle();
-        return open(shadowOf(main).getNextStartedActivity());
+        return start(shadowOf(main).getNextStartedActivity());
+    }
+
+    static <T extends Activity> T open(Intent intent) {
+        return Screens.<T>start(intent).get();
     }
 
     @SuppressWarnings("unchecked")
-    static <T extends Activity> T open(Intent intent) {
+    static <T extends Activity> ActivityController<T> start(Intent intent) {
         try {
             Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
-            return Robolectric.buildActivity(type, intent).setup().get();
+            return Robolectric.buildActivity(type, intent).setup();
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }

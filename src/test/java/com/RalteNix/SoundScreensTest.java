@@ -19,6 +19,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -234,6 +235,16 @@ public class SoundScreensTest {
             screen.onBackPressed();
             Screens.assertReleased(Screens.lastPlayer());
             assertTrue(screen.isFinishing());
+        }
+    }
+
+    @Test
+    public void destroyingTheScreenReleasesThePlayingClip() {
+        for (int mainButton : MAIN_BUTTONS) {
+            ActivityController<Activity> screen = Screens.start(mainButton);
+            screen.get().findViewById(R.id.araBTN).performClick();
+            screen.pause().stop().destroy();
+            Screens.assertReleased(Screens.lastPlayer());
         }
     }
 }
