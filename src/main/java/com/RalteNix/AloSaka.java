@@ -24,16 +24,18 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
 
-import k2.f_2;
-import k2.l_2;
-import k2.m_2;
-import k2.o_2;
-
-import u2.a_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * Main screen with six buttons, each opening its own activity. When mInterstitialAd is held, a
- * click calls d on it and shows a progress overlay instead, and the chosen screen is opened later
+ * click shows that ad and a progress overlay instead, and the chosen screen is opened later
  * from the dismissal or show-failure callback via startSelectedActivity.
  */
 public class AloSaka extends AppCompatActivity {
@@ -46,7 +48,7 @@ public class AloSaka extends AppCompatActivity {
     Button btnSevgili;
     Button btnTuslar;
     private final String logTag = getClass().getSimpleName();
-    private a_2 mInterstitialAd;
+    private InterstitialAd mInterstitialAd;
     private ProgressBar mProgressBar;
     /**
      * Assigned only by the click handlers on the interstitial path and read by
@@ -90,7 +92,7 @@ public class AloSaka extends AppCompatActivity {
         dialog.cancel();
     }
 
-    private static void onConsentInfoUpdated(p2.b_2 consentInformation) {
+    private static void onInitializationComplete(InitializationStatus initializationStatus) {
     }
 
     /**
@@ -99,9 +101,9 @@ public class AloSaka extends AppCompatActivity {
      */
     private void onOperatorClicked(View view) {
         addSakaButton(view);
-        a_2 interstitialAd = this.mInterstitialAd;
+        InterstitialAd interstitialAd = this.mInterstitialAd;
         if (interstitialAd != null) {
-            interstitialAd.d(this);
+            interstitialAd.show(this);
             // 0 is View.VISIBLE. The overlay stays up until startSelectedActivity hides it.
             this.mProgressBar.setVisibility(0);
             this.alosaka_frame.setVisibility(0);
@@ -116,9 +118,9 @@ public class AloSaka extends AppCompatActivity {
 
     private void onSekreterClicked(View view) {
         addSakaButton(view);
-        a_2 interstitialAd = this.mInterstitialAd;
+        InterstitialAd interstitialAd = this.mInterstitialAd;
         if (interstitialAd != null) {
-            interstitialAd.d(this);
+            interstitialAd.show(this);
             this.mProgressBar.setVisibility(View.VISIBLE);
             this.alosaka_frame.setVisibility(View.VISIBLE);
             this.selectedType = AloSaka.ServiceType.sekreter_enum;
@@ -129,9 +131,9 @@ public class AloSaka extends AppCompatActivity {
 
     private void onMarketClicked(View view) {
         addSakaButton(view);
-        a_2 interstitialAd = this.mInterstitialAd;
+        InterstitialAd interstitialAd = this.mInterstitialAd;
         if (interstitialAd != null) {
-            interstitialAd.d(this);
+            interstitialAd.show(this);
             this.mProgressBar.setVisibility(View.VISIBLE);
             this.alosaka_frame.setVisibility(View.VISIBLE);
             this.selectedType = AloSaka.ServiceType.market_enum;
@@ -143,9 +145,9 @@ public class AloSaka extends AppCompatActivity {
 
     private void onSantralClicked(View view) {
         addSakaButton(view);
-        a_2 interstitialAd = this.mInterstitialAd;
+        InterstitialAd interstitialAd = this.mInterstitialAd;
         if (interstitialAd != null) {
-            interstitialAd.d(this);
+            interstitialAd.show(this);
             this.mProgressBar.setVisibility(View.VISIBLE);
             this.alosaka_frame.setVisibility(View.VISIBLE);
             this.selectedType = AloSaka.ServiceType.santral_enum;
@@ -157,9 +159,9 @@ public class AloSaka extends AppCompatActivity {
 
     private void onTuslarClicked(View view) {
         addSakaButton(view);
-        a_2 interstitialAd = this.mInterstitialAd;
+        InterstitialAd interstitialAd = this.mInterstitialAd;
         if (interstitialAd != null) {
-            interstitialAd.d(this);
+            interstitialAd.show(this);
             this.mProgressBar.setVisibility(View.VISIBLE);
             this.alosaka_frame.setVisibility(View.VISIBLE);
             this.selectedType = AloSaka.ServiceType.tuslar_enum;
@@ -171,9 +173,9 @@ public class AloSaka extends AppCompatActivity {
 
     private void onSevgiliClicked(View view) {
         addSakaButton(view);
-        a_2 interstitialAd = this.mInterstitialAd;
+        InterstitialAd interstitialAd = this.mInterstitialAd;
         if (interstitialAd != null) {
-            interstitialAd.d(this);
+            interstitialAd.show(this);
             this.mProgressBar.setVisibility(View.VISIBLE);
             this.alosaka_frame.setVisibility(View.VISIBLE);
             this.selectedType = AloSaka.ServiceType.sevgili_enum;
@@ -260,24 +262,24 @@ public class AloSaka extends AppCompatActivity {
     }
 
     public void loadInterstitialAd() {
-        f_2 adRequest = new f_2.a_2().c();
-        // The result arrives in the u2.b_2 callback. Method a clears the field on failure, so
-        // clicks fall back to opening screens directly. Method b stores the loaded object and
-        // registers the callbacks below.
-        a_2.a(this, getString(R.string.anasayfa_interstitial), adRequest, new u2.b_2() {
+        AdRequest adRequest = new AdRequest.Builder().build();
+        // The result arrives in the load callback. onAdFailedToLoad clears the field, so clicks
+        // fall back to opening screens directly. onAdLoaded stores the loaded ad and registers the
+        // callbacks below.
+        InterstitialAd.load(this, getString(R.string.anasayfa_interstitial), adRequest, new InterstitialAdLoadCallback() {
             @Override
-            public void a(m_2 loadAdError) {
-                Log.i(AloSaka.this.logTag, loadAdError.c());
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
+                Log.i(AloSaka.this.logTag, loadAdError.getMessage());
                 AloSaka.this.mInterstitialAd = null;
             }
 
             @Override
-            public void b(a_2 interstitialAd) {
+            public void onAdLoaded(InterstitialAd interstitialAd) {
                 AloSaka.this.mInterstitialAd = interstitialAd;
                 Log.i(AloSaka.this.logTag, "onAdLoaded");
-                AloSaka.this.mInterstitialAd.b(new l_2() {
+                AloSaka.this.mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
-                    public void b() {
+                    public void onAdDismissedFullScreenContent() {
                         // Cleared before the screen opens, so onStart loads a fresh one when this
                         // activity returns to the front.
                         AloSaka.this.mInterstitialAd = null;
@@ -286,7 +288,7 @@ public class AloSaka extends AppCompatActivity {
                     }
 
                     @Override
-                    public void c(k2.a_2 adError) {
+                    public void onAdFailedToShowFullScreenContent(AdError adError) {
                         // Cleared so later clicks open screens directly; the chosen screen
                         // opens now, as after a dismissal.
                         AloSaka.this.mInterstitialAd = null;
@@ -295,7 +297,7 @@ public class AloSaka extends AppCompatActivity {
                     }
 
                     @Override
-                    public void e() {
+                    public void onAdShowedFullScreenContent() {
                         Log.d("TAG", "The ad was shown.");
                     }
 
@@ -312,7 +314,7 @@ public class AloSaka extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.alosaka_ana_sayfa);
         AloSaka.this.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        o_2.a(this, consentInformation -> onConsentInfoUpdated(consentInformation));
+        MobileAds.initialize(this, initializationStatus -> onInitializationComplete(initializationStatus));
         this.toolbar = (Toolbar) findViewById(R.id.toolbar);
         this.toolbar.setOverflowIcon(ContextCompat.getDrawable(getApplicationContext(), R.drawable.ic_menu_24));
         this.toolbar.setTitleTextAppearance(this, R.style.menu_fontu);

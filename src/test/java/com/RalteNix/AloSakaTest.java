@@ -19,7 +19,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-import k2.l_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 @RunWith(RobolectricTestRunner.class)
 public class AloSakaTest {
@@ -48,9 +49,9 @@ public class AloSakaTest {
     public void whenTheHeldAdFailsToShowTheOverlayHidesAndTheChosenScreenOpens() {
         AloSaka main = Screens.main();
         // The ad stand-in always shows, so its failure is reported through the callbacks the screen gave it.
-        l_2 adCallbacks = ReflectionHelpers.getField(ReflectionHelpers.getField(main, "mInterstitialAd"), "callbacks");
+        FullScreenContentCallback adCallbacks = ReflectionHelpers.getField(ReflectionHelpers.getField(main, "mInterstitialAd"), "callbacks");
         main.findViewById(R.id.market_btn).performClick();
-        adCallbacks.c(new k2.a_2("The ad could not be shown."));
+        adCallbacks.onAdFailedToShowFullScreenContent(new AdError("The ad could not be shown."));
         assertEquals(View.GONE, main.findViewById(R.id.frameDegis).getVisibility());
         assertEquals(View.GONE, main.findViewById(R.id.progressBar1).getVisibility());
         assertEquals(Market.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
