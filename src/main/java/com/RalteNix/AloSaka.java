@@ -54,14 +54,14 @@ public class AloSaka extends AppCompatActivity {
      * Assigned only by the click handlers on the interstitial path and read by
      * startSelectedActivity.
      */
-    AloSaka.ServiceType selectedType;
+    ServiceType selectedType;
     Toolbar toolbar;
     TextView tv_dialog_description;
 
     private void showNoInternetDialog() {
         Dialog dialog = new Dialog(this, R.style.TransparentDialog);
         dialog.setContentView(R.layout.yok_internet);
-        ((Button) dialog.findViewById(R.id.cikisYap2)).setOnClickListener(view -> {
+        dialog.findViewById(R.id.cikisYap2).setOnClickListener(view -> {
             dismissNoInternetDialog(dialog, view);
         });
 
@@ -72,14 +72,14 @@ public class AloSaka extends AppCompatActivity {
 
     /**
      * Returns true only when the active network is connected or connecting and so is the wifi
-     * (type 1) or mobile (type 0) network. Any other transport alone counts as unavailable.
+     * or mobile network. Any other transport alone counts as unavailable.
      */
     private boolean isNetworkAvailable(Context context) {
-        ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService("connectivity");
+        ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
         if (!(activeNetworkInfo == null || !activeNetworkInfo.isConnectedOrConnecting())) {
-            NetworkInfo networkInfo = connectivityManager.getNetworkInfo(1);
-            NetworkInfo networkInfo2 = connectivityManager.getNetworkInfo(0);
+            NetworkInfo networkInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+            NetworkInfo networkInfo2 = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
             if ((networkInfo2 == null || !networkInfo2.isConnectedOrConnecting()) && (networkInfo == null || !networkInfo.isConnectedOrConnecting())) {
                 return false;
             }
@@ -101,15 +101,14 @@ public class AloSaka extends AppCompatActivity {
      */
     private void onOperatorClicked(View view) {
         addSakaButton(view);
-        InterstitialAd interstitialAd = this.mInterstitialAd;
-        if (interstitialAd != null) {
-            interstitialAd.show(this);
-            // 0 is View.VISIBLE. The overlay stays up until startSelectedActivity hides it.
-            this.mProgressBar.setVisibility(0);
-            this.alosaka_frame.setVisibility(0);
+        if (this.mInterstitialAd != null) {
+            this.mInterstitialAd.show(this);
+            // The overlay stays up until startSelectedActivity hides it.
+            this.mProgressBar.setVisibility(View.VISIBLE);
+            this.alosaka_frame.setVisibility(View.VISIBLE);
             // Recorded for startSelectedActivity, because on this path the screen is not started
             // here.
-            this.selectedType = AloSaka.ServiceType.operator_enum;
+            this.selectedType = ServiceType.operator_enum;
             return;
         }
         // Nothing is held in mInterstitialAd, so the screen opens at once.
@@ -118,12 +117,11 @@ public class AloSaka extends AppCompatActivity {
 
     private void onSekreterClicked(View view) {
         addSakaButton(view);
-        InterstitialAd interstitialAd = this.mInterstitialAd;
-        if (interstitialAd != null) {
-            interstitialAd.show(this);
+        if (this.mInterstitialAd != null) {
+            this.mInterstitialAd.show(this);
             this.mProgressBar.setVisibility(View.VISIBLE);
             this.alosaka_frame.setVisibility(View.VISIBLE);
-            this.selectedType = AloSaka.ServiceType.sekreter_enum;
+            this.selectedType = ServiceType.sekreter_enum;
             return;
         }
         startActivity(new Intent(this, Sekreter.class));
@@ -131,12 +129,11 @@ public class AloSaka extends AppCompatActivity {
 
     private void onMarketClicked(View view) {
         addSakaButton(view);
-        InterstitialAd interstitialAd = this.mInterstitialAd;
-        if (interstitialAd != null) {
-            interstitialAd.show(this);
+        if (this.mInterstitialAd != null) {
+            this.mInterstitialAd.show(this);
             this.mProgressBar.setVisibility(View.VISIBLE);
             this.alosaka_frame.setVisibility(View.VISIBLE);
-            this.selectedType = AloSaka.ServiceType.market_enum;
+            this.selectedType = ServiceType.market_enum;
             return;
         }
         startActivity(new Intent(this, Market.class));
@@ -145,12 +142,11 @@ public class AloSaka extends AppCompatActivity {
 
     private void onSantralClicked(View view) {
         addSakaButton(view);
-        InterstitialAd interstitialAd = this.mInterstitialAd;
-        if (interstitialAd != null) {
-            interstitialAd.show(this);
+        if (this.mInterstitialAd != null) {
+            this.mInterstitialAd.show(this);
             this.mProgressBar.setVisibility(View.VISIBLE);
             this.alosaka_frame.setVisibility(View.VISIBLE);
-            this.selectedType = AloSaka.ServiceType.santral_enum;
+            this.selectedType = ServiceType.santral_enum;
             return;
         }
         startActivity(new Intent(this, Santral.class));
@@ -159,12 +155,11 @@ public class AloSaka extends AppCompatActivity {
 
     private void onTuslarClicked(View view) {
         addSakaButton(view);
-        InterstitialAd interstitialAd = this.mInterstitialAd;
-        if (interstitialAd != null) {
-            interstitialAd.show(this);
+        if (this.mInterstitialAd != null) {
+            this.mInterstitialAd.show(this);
             this.mProgressBar.setVisibility(View.VISIBLE);
             this.alosaka_frame.setVisibility(View.VISIBLE);
-            this.selectedType = AloSaka.ServiceType.tuslar_enum;
+            this.selectedType = ServiceType.tuslar_enum;
             return;
         }
         startActivity(new Intent(this, Tuslar.class));
@@ -173,12 +168,11 @@ public class AloSaka extends AppCompatActivity {
 
     private void onSevgiliClicked(View view) {
         addSakaButton(view);
-        InterstitialAd interstitialAd = this.mInterstitialAd;
-        if (interstitialAd != null) {
-            interstitialAd.show(this);
+        if (this.mInterstitialAd != null) {
+            this.mInterstitialAd.show(this);
             this.mProgressBar.setVisibility(View.VISIBLE);
             this.alosaka_frame.setVisibility(View.VISIBLE);
-            this.selectedType = AloSaka.ServiceType.sevgili_enum;
+            this.selectedType = ServiceType.sevgili_enum;
             return;
         }
         startActivity(new Intent(this, Sevgili.class));
@@ -192,7 +186,7 @@ public class AloSaka extends AppCompatActivity {
     private void openHelpLink(Dialog dialog, View view) {
         dialog.cancel();
         try {
-            Intent intent = new Intent("android.intent.action.VIEW");
+            Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setData(Uri.parse(getString(R.string.link_yardim)));
             startActivity(intent);
         } catch (Exception e) {
@@ -212,12 +206,12 @@ public class AloSaka extends AppCompatActivity {
         dialog.setContentView(R.layout.x_alert_);
         ((TextView) dialog.findViewById(R.id.aciklama_siteye_tv)).setText(R.string.yardim_icin_siteye_git);
         ((TextView) dialog.findViewById(R.id.baslik_siteye_tv)).setText(R.string.siteye_git);
-        this.tv_dialog_description = (TextView) dialog.findViewById(R.id.sakaAdTV);
+        this.tv_dialog_description = dialog.findViewById(R.id.sakaAdTV);
         this.tv_dialog_description.setText(R.string.yardim);
-        Button button = (Button) dialog.findViewById(R.id.tamam_buton);
+        Button button = dialog.findViewById(R.id.tamam_buton);
         button.setAnimation(this.animasyon);
         button.setOnClickListener(view -> openHelpLink(dialog, view));
-        Button button2 = (Button) dialog.findViewById(R.id.sonra_butonu);
+        Button button2 = dialog.findViewById(R.id.sonra_butonu);
         button2.setAnimation(this.animasyon);
         button2.setOnClickListener(view -> dismissHelpDialog(dialog, view));
         dialog.show();
@@ -225,12 +219,11 @@ public class AloSaka extends AppCompatActivity {
 
     /**
      * Must run only after a click handler has set selectedType, because a switch on a null enum
-     * throws NullPointerException. 8 is View.GONE, and it hides the overlay the click handler
-     * showed.
+     * throws NullPointerException. It hides the overlay the click handler showed.
      */
     public void startSelectedActivity() {
-        this.mProgressBar.setVisibility(8);
-        this.alosaka_frame.setVisibility(8);
+        this.mProgressBar.setVisibility(View.GONE);
+        this.alosaka_frame.setVisibility(View.GONE);
         switch (this.selectedType) {
             case sekreter_enum:
                 startActivity(new Intent(this, Sekreter.class));
@@ -313,19 +306,19 @@ public class AloSaka extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.alosaka_ana_sayfa);
-        AloSaka.this.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         MobileAds.initialize(this, initializationStatus -> onInitializationComplete(initializationStatus));
-        this.toolbar = (Toolbar) findViewById(R.id.toolbar);
+        this.toolbar = findViewById(R.id.toolbar);
         this.toolbar.setOverflowIcon(ContextCompat.getDrawable(getApplicationContext(), R.drawable.ic_menu_24));
         this.toolbar.setTitleTextAppearance(this, R.style.menu_fontu);
         setSupportActionBar(this.toolbar);
         // Loaded before the listeners are set, because every click handler animates with it.
         this.animasyon = AnimationUtils.loadAnimation(this, R.anim.anim_scale_2);
-        this.alosaka_frame = (FrameLayout) findViewById(R.id.frameDegis);
-        this.mProgressBar = (ProgressBar) findViewById(R.id.progressBar1);
-        // 8 is View.GONE. The overlay stays hidden until a click takes the interstitial path.
-        this.mProgressBar.setVisibility(8);
-        this.btnOperator = (Button) findViewById(R.id.s_operator_btn);
+        this.alosaka_frame = findViewById(R.id.frameDegis);
+        this.mProgressBar = findViewById(R.id.progressBar1);
+        // The overlay stays hidden until a click takes the interstitial path.
+        this.mProgressBar.setVisibility(View.GONE);
+        this.btnOperator = findViewById(R.id.s_operator_btn);
         this.btnOperator.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -333,35 +326,35 @@ public class AloSaka extends AppCompatActivity {
 
             }
         });
-        this.btnSekreter = (Button) findViewById(R.id.s_sekreter_btn);
+        this.btnSekreter = findViewById(R.id.s_sekreter_btn);
         this.btnSekreter.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 onSekreterClicked(view);
             }
         });
-        this.btnMarket = (Button) findViewById(R.id.market_btn);
+        this.btnMarket = findViewById(R.id.market_btn);
         this.btnMarket.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 onMarketClicked(view);
             }
         });
-        this.btnSantral = (Button) findViewById(R.id.santral_btn);
+        this.btnSantral = findViewById(R.id.santral_btn);
         this.btnSantral.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 onSantralClicked(view);
             }
         });
-        this.btnTuslar = (Button) findViewById(R.id.tuslar_btn);
+        this.btnTuslar = findViewById(R.id.tuslar_btn);
         this.btnTuslar.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 onTuslarClicked(view);
             }
         });
-        this.btnSevgili = (Button) findViewById(R.id.sevgili_btn);
+        this.btnSevgili = findViewById(R.id.sevgili_btn);
         this.btnSevgili.setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View view) {
                 onSevgiliClicked(view);
@@ -369,7 +362,7 @@ public class AloSaka extends AppCompatActivity {
         });
         // When offline, the dialog is shown and five buttons are hidden, while the Tuslar button
         // stays visible.
-        if(!isNetworkAvailable(AloSaka.this)){
+        if(!isNetworkAvailable(this)){
             showNoInternetDialog();
             btnMarket.setVisibility(View.GONE);
             btnSevgili.setVisibility(View.GONE);
@@ -399,7 +392,7 @@ public class AloSaka extends AppCompatActivity {
             // Each link item opens in a try block. If no activity takes the intent, the toast
             // shows the target so it can be reached manually.
             try {
-                Intent intent = new Intent("android.intent.action.VIEW");
+                Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.setData(Uri.parse(getString(R.string.link_gizlilik)));
                 startActivity(intent);
             } catch (Exception e) {
@@ -410,9 +403,9 @@ public class AloSaka extends AppCompatActivity {
         } else if (itemId == R.id.PaylasSayfa) {
             try {
                 Intent intent = new Intent();
-                intent.setAction("android.intent.action.SEND");
-                intent.putExtra("android.intent.extra.SUBJECT", getString(R.string.uygulamayi_simdi_yukle));
-                intent.putExtra("android.intent.extra.TEXT", getString(R.string.uygulama_aciklama) + "\n\n" + getString(R.string.link_aloSaka_play));
+                intent.setAction(Intent.ACTION_SEND);
+                intent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.uygulamayi_simdi_yukle));
+                intent.putExtra(Intent.EXTRA_TEXT, getString(R.string.uygulama_aciklama) + "\n\n" + getString(R.string.link_aloSaka_play));
                 intent.setType("text/plain");
                 // The chooser asks for the sharing app each time, not a stored default.
                 startActivity(Intent.createChooser(intent, getString(R.string.paylas)));
@@ -425,7 +418,7 @@ public class AloSaka extends AppCompatActivity {
             return super.onOptionsItemSelected(menuItem);
         } else {
             try {
-                Intent intent = new Intent("android.intent.action.VIEW");
+                Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.setData(Uri.parse(getString(R.string.link_websaka)));
                 startActivity(intent);
             } catch (Exception e) {
