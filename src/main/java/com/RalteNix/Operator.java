@@ -508,9 +508,9 @@ public class Operator extends AppCompatActivity {
         dialog.setContentView(R.layout.x_alert_);
         ((TextView) dialog.findViewById(R.id.aciklama_siteye_tv)).setText(R.string.oneri_icin_siteye_git);
         ((TextView) dialog.findViewById(R.id.baslik_siteye_tv)).setText(R.string.siteye_git);
-        ((ImageView) dialog.findViewById(R.id.resim_siteye_iv)).setBackgroundResource(R.drawable.operator_kizi_icon);
-        ((Button) dialog.findViewById(R.id.tamam_buton)).setOnClickListener(view -> openOperatorSite(dialog, view));
-        ((Button) dialog.findViewById(R.id.sonra_butonu)).setOnClickListener(view -> dismissDialog(dialog, view));
+        dialog.findViewById(R.id.resim_siteye_iv).setBackgroundResource(R.drawable.operator_kizi_icon);
+        dialog.findViewById(R.id.tamam_buton).setOnClickListener(view -> openOperatorSite(dialog, view));
+        dialog.findViewById(R.id.sonra_butonu).setOnClickListener(view -> dismissDialog(dialog, view));
         dialog.show();
     }
 
@@ -570,7 +570,7 @@ public class Operator extends AppCompatActivity {
         // The operator panel is inflated into the shared joke screen's container, and the keypad
         // buttons into the keypad layout. Every findViewById below depends on these two inflations
         // having run.
-        View.inflate(this, R.layout.operator_view, (LinearLayout) findViewById(R.id.sakaEklenAlan));
+        View.inflate(this, R.layout.operator_view, findViewById(R.id.sakaEklenAlan));
         LinearLayout keypadLayout = findViewById(R.id.santralTuslarLL);
         View.inflate(this, R.layout.tuslar_view, keypadLayout);
 

@@ -204,7 +204,7 @@ public class Santral extends AppCompatActivity {
      * Wi-Fi or the mobile network is connected or connecting.
      */
     private boolean isNetworkAvailable(Context context) {
-        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
         // getActiveNetworkInfo gives null when there is no default network, which falls through to
         // false.

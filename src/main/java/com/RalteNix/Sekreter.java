@@ -162,9 +162,9 @@ public class Sekreter extends androidx.appcompat.app.AppCompatActivity {
      * The builder is non-cancelable, so back and outside taps do not close it. The only way out is
      * the positive button, which finishes this activity. The caller must still call show().
      */
-    private android.app.AlertDialog.Builder buildNoInternetDialog(Context context) {
+    private AlertDialog.Builder buildNoInternetDialog(Context context) {
 
-        android.app.AlertDialog.Builder alert = new android.app.AlertDialog.Builder(context);
+        AlertDialog.Builder alert = new AlertDialog.Builder(context);
 
         alert.setTitle("internet yok");
         alert.setCancelable(false);
@@ -223,11 +223,11 @@ public class Sekreter extends androidx.appcompat.app.AppCompatActivity {
     private void openSiteLink(Dialog dialog, View v) {
         dialog.cancel();
         try {
-            Intent linkIntent = new Intent(android.content.Intent.ACTION_VIEW);
+            Intent linkIntent = new Intent(Intent.ACTION_VIEW);
             linkIntent.setData(Uri.parse(getString(R.string.link_sekreter)));
             startActivity(linkIntent);
         } catch (Exception e) {
-            Log.e("Sekreter", "Sekreter \u00d6neri: hata!", e);
+            Log.e("Sekreter", "Sekreter Öneri: hata!", e);
             Toast.makeText(this, getString(R.string.siteye_git) + " : " + getString(R.string.sekreter) + ": \n" + getString(R.string.link_sekreter), Toast.LENGTH_LONG).show();
         }
     }

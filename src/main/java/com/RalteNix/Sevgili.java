@@ -822,7 +822,6 @@ public class Sevgili extends AppCompatActivity {
         // screen closes.
         stopSound();
         finish();
-        return;
     }
 
     /**

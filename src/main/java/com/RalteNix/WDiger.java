@@ -53,8 +53,7 @@ public class WDiger extends AppCompatActivity {
             intent.setData(Uri.parse(getString(R.string.link_play_dinozorapps)));
             startActivity(intent);
         } catch (Exception e) {
-            String TAG = "ContentValues";
-            Log.e(TAG, "Go to Play Store: error!", e);
+            Log.e("ContentValues", "Go to Play Store: error!", e);
             Toast.makeText(this, getString(R.string.siteye_git) + " : " + getString(R.string.diger_dinozor_apps) + ": \n" + getString(R.string.diger_uygulamalarimizi_yukle), Toast.LENGTH_LONG).show();
         }
     }
@@ -77,8 +76,7 @@ public class WDiger extends AppCompatActivity {
             intent.setData(Uri.parse(getString(R.string.link_sozdebilim_com)));
             startActivity(intent);
         } catch (Exception e) {
-            String TAG = "ContentValues";
-            Log.e(TAG, "Go to secondsite.example Website: error!", e);
+            Log.e("ContentValues", "Go to secondsite.example Website: error!", e);
             Toast.makeText(this, getString(R.string.sozdebilim) +" : "+getString(R.string.app_name)+ ": \n" + getString(R.string.link_sozdebilim_com), Toast.LENGTH_LONG).show();
         }
     }
@@ -89,8 +87,7 @@ public class WDiger extends AppCompatActivity {
             intent.setData(Uri.parse(getString(R.string.link_websaka)));
             startActivity(intent);
         } catch (Exception e) {
-            String TAG = "ContentValues";
-            Log.e(TAG, "Go to Website: error!", e);
+            Log.e("ContentValues", "Go to Website: error!", e);
             Toast.makeText(this, getString(R.string.siteye_git) +" : "+getString(R.string.app_name)+ ": \n" + getString(R.string.link_websaka), Toast.LENGTH_LONG).show();
         }
     }
@@ -101,8 +98,7 @@ public class WDiger extends AppCompatActivity {
             intent.setData(Uri.parse(getString(R.string.link_youtubegit)));
             startActivity(intent);
         } catch (Exception e) {
-            String TAG = "ContentValues";
-            Log.e(TAG, "Go to Youtube: error!", e);
+            Log.e("ContentValues", "Go to Youtube: error!", e);
             Toast.makeText(this, getString(R.string.app_name) +" : "+getString(R.string.youtube_kanal)+ ": \n" + getString(R.string.siteye_git), Toast.LENGTH_LONG).show();
         }
     }
