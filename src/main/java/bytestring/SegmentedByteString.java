@@ -43,8 +43,7 @@ final class SegmentedByteString extends ByteString {
         int index = 0;
         Segment current = buffer.head;
         while (offset < byteCount) {
-            byte[][] segmentArray = this.segments;
-            segmentArray[index] = current.data;
+            this.segments[index] = current.data;
             int limit = current.limit;
             int pos = current.pos;
             offset += limit - pos;
@@ -53,9 +52,8 @@ final class SegmentedByteString extends ByteString {
             if (offset > byteCount) {
                 offset = byteCount;
             }
-            int[] dir = this.directory;
-            dir[index] = offset;
-            dir[segmentArray.length + index] = pos;
+            this.directory[index] = offset;
+            this.directory[this.segments.length + index] = pos;
             // The segment arrays are now referenced from this object as well, so each segment is
             // marked shared.
             current.shared = true;
@@ -103,9 +101,8 @@ final class SegmentedByteString extends ByteString {
         int computed = 1;
         while (segment < length) {
             byte[] data = this.segments[segment];
-            int[] dir = this.directory;
-            int pos = dir[length + segment];
-            int nextOffset = dir[segment];
+            int pos = this.directory[length + segment];
+            int nextOffset = this.directory[segment];
             int limit = (nextOffset - offset) + pos;
             for (; pos < limit; pos++) {
                 // Same 31 * h + b formula, starting at 1, as Arrays.hashCode over the flat bytes,
@@ -140,11 +137,10 @@ final class SegmentedByteString extends ByteString {
             int segmentIndex = segmentIndex(offset);
             while (byteCount > 0) {
                 int segmentOffset = segmentIndex == 0 ? 0 : this.directory[segmentIndex - 1];
-                // The segmentOffset terms cancel. This is the number of bytes left in the current
-                // segment after offset, capped at byteCount.
-                int min = Math.min(byteCount, (this.directory[segmentIndex] - segmentOffset) + segmentOffset - offset);
-                byte[][] segmentArray = this.segments;
-                if (Util.arrayRangeEquals(segmentArray[segmentIndex], (offset - segmentOffset) + this.directory[segmentArray.length + segmentIndex], other, otherOffset, min)) {
+                // The number of bytes left in the current segment after offset, capped at
+                // byteCount.
+                int min = Math.min(byteCount, this.directory[segmentIndex] - offset);
+                if (Util.arrayRangeEquals(this.segments[segmentIndex], (offset - segmentOffset) + this.directory[this.segments.length + segmentIndex], other, otherOffset, min)) {
                     offset += min;
                     otherOffset += min;
                     byteCount -= min;
@@ -180,16 +176,13 @@ final class SegmentedByteString extends ByteString {
     }
 
     public byte[] toByteArray() {
-        int[] dir = this.directory;
-        byte[][] segmentArray = this.segments;
         int segment = 0;
-        byte[] result = new byte[dir[segmentArray.length - 1]];
-        int length = segmentArray.length;
+        byte[] result = new byte[size()];
+        int length = this.segments.length;
         int offset = 0;
         while (segment < length) {
-            int[] currentDirectory = this.directory;
-            int pos = currentDirectory[length + segment];
-            int nextOffset = currentDirectory[segment];
+            int pos = this.directory[length + segment];
+            int nextOffset = this.directory[segment];
             // Each segment contributes its end offset minus the previous end offset, read from its
             // own start position.
             System.arraycopy(this.segments[segment], pos, result, offset, nextOffset - offset);
@@ -206,9 +199,8 @@ final class SegmentedByteString extends ByteString {
             int segmentIndex = segmentIndex(offset);
             while (byteCount > 0) {
                 int segmentOffset = segmentIndex == 0 ? 0 : this.directory[segmentIndex - 1];
-                int min = Math.min(byteCount, (this.directory[segmentIndex] - segmentOffset) + segmentOffset - offset);
-                byte[][] segmentArray = this.segments;
-                if (other.rangeEquals(otherOffset, segmentArray[segmentIndex], (offset - segmentOffset) + this.directory[segmentArray.length + segmentIndex], min)) {
+                int min = Math.min(byteCount, this.directory[segmentIndex] - offset);
+                if (other.rangeEquals(otherOffset, this.segments[segmentIndex], (offset - segmentOffset) + this.directory[this.segments.length + segmentIndex], min)) {
                     offset += min;
                     otherOffset += min;
                     byteCount -= min;
