@@ -31,7 +31,7 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
  */
 public class Santral extends AppCompatActivity {
 
-    Animation rotasyon, donme;
+    Animation scaleAnimation, cornerAnimation;
     Button suggestionButton, belirsizBTN,mesgulBTN,kapatBTN,otoAraBTN,araBTN,bekletBTN,
             belirsizBTN2,mesgulBTN2,kapatBTN2,otoAraBTN2,araBTN2,bekletBTN2,
             baglaBTN,gecisBTN,
@@ -251,15 +251,15 @@ public class Santral extends AppCompatActivity {
 
     /**
      * Sound is stopped first, so nothing keeps playing while the keypad is shown or hidden. Both
-     * branches read rotasyon, which onCreate loads before this listener is wired.
+     * branches read scaleAnimation, which onCreate loads before this listener is wired.
      */
     private void toggleLayoutVisibility(LinearLayout linLayout, SwitchMaterial sWitch, View view) {
         stopAllSounds(); // Önceki sesleri durdur
         if (sWitch.isChecked()) {
-            linLayout.setAnimation(rotasyon); // Animasyonu uygula
+            linLayout.setAnimation(scaleAnimation); // Animasyonu uygula
             linLayout.setVisibility(View.VISIBLE); // Layout'u göster
         } else {
-            linLayout.setAnimation(rotasyon); // Animasyonu uygula
+            linLayout.setAnimation(scaleAnimation); // Animasyonu uygula
             linLayout.setVisibility(View.GONE); // Layout'u gizle
         }
     }
@@ -665,13 +665,13 @@ public class Santral extends AppCompatActivity {
         TextView nameTV = findViewById(R.id.nameTV);
         nameTV.setText(getString(R.string.santral));
 
-        // rotasyon must be loaded before the switch can be clicked, since toggleLayoutVisibility
-        // reads it. donme is applied to the icon.
-        rotasyon = AnimationUtils.loadAnimation(this,R.anim.anim_scale_2);
-        donme = AnimationUtils.loadAnimation(this,R.anim.scale_torwards_corner);
+        // scaleAnimation must be loaded before the switch can be clicked, since
+        // toggleLayoutVisibility reads it. cornerAnimation is applied to the icon.
+        scaleAnimation = AnimationUtils.loadAnimation(this,R.anim.anim_scale_2);
+        cornerAnimation = AnimationUtils.loadAnimation(this,R.anim.scale_torwards_corner);
 
         // öneri kutucuğu
-        suggestionButton = findViewById(R.id.oneriBTN);  imageIMG.setAnimation(donme);
+        suggestionButton = findViewById(R.id.oneriBTN);  imageIMG.setAnimation(cornerAnimation);
         SwitchMaterial switchM = findViewById(R.id.tuslar_switch); // anahtar bildir
         switchM.setOnClickListener(v -> toggleLayoutVisibility(santralTuslarLL, switchM, v));
         // belirsiz1

@@ -44,10 +44,10 @@ public class Sevgili extends AppCompatActivity {
     private MediaPlayer player;
     /** The running swap-back timer of the start/stop pair shown last; stopSound cancels it. */
     private CountDownTimer swapBackTimer;
-    Button oneculeBtn, iki, uc, dort, bes, alti, yedi, sekiz, dokuz, sifirBtn, yildizBtn, kareBtn;
+    Button birBtn, iki, uc, dort, bes, alti, yedi, sekiz, dokuz, sifirBtn, yildizBtn, kareBtn;
 
     // bekletme yapı:
-    Button bekleTask, bekleTask2;
+    Button bekletBtn, bekletBtndur;
 
     // meşgul: yapı.
     Button mesgulBtn, mesgulBtndur;
@@ -597,8 +597,8 @@ public class Sevgili extends AppCompatActivity {
         stopSound();
         player = MediaPlayer.create(this, R.raw.bekletme_muzigi);
         player.start();
-        bekleTask.setVisibility(View.GONE);
-        bekleTask2.setVisibility(View.VISIBLE);
+        bekletBtn.setVisibility(View.GONE);
+        bekletBtndur.setVisibility(View.VISIBLE);
 
         // After 43 s only the buttons flip back; hold music that is still playing keeps playing
         // until stopSound runs.
@@ -608,8 +608,8 @@ public class Sevgili extends AppCompatActivity {
             }
 
             public void onFinish() {
-                bekleTask2.setVisibility(View.GONE);
-                bekleTask.setVisibility(View.VISIBLE);
+                bekletBtndur.setVisibility(View.GONE);
+                bekletBtn.setVisibility(View.VISIBLE);
             }
         }.start();
     }
@@ -646,8 +646,8 @@ public class Sevgili extends AppCompatActivity {
 
     private void stopHold(View view) {
         stopSound();
-        bekleTask2.setVisibility(View.GONE);
-        bekleTask.setVisibility(View.VISIBLE);
+        bekletBtndur.setVisibility(View.GONE);
+        bekletBtn.setVisibility(View.VISIBLE);
     }
 
     private void stopBusy(View view) {
@@ -807,13 +807,13 @@ public class Sevgili extends AppCompatActivity {
         kapatBTN.setVisibility(View.VISIBLE);
         oto_araBTN.setVisibility(View.VISIBLE);
         araBTN.setVisibility(View.VISIBLE);
-        bekleTask.setVisibility(View.VISIBLE);
+        bekletBtn.setVisibility(View.VISIBLE);
         belirsizdur.setVisibility(View.GONE);
         mesgulBtndur.setVisibility(View.GONE);
         kapatBTNdur.setVisibility(View.GONE);
         oto_araBTNdur.setVisibility(View.GONE);
         araBTNdur.setVisibility(View.GONE);
-        bekleTask2.setVisibility(View.GONE);
+        bekletBtndur.setVisibility(View.GONE);
     }
 
     @Override
@@ -910,12 +910,12 @@ public class Sevgili extends AppCompatActivity {
         araBTNdur.setOnClickListener(v -> onCallStop(v));
 
         // bekletme buton:
-        bekleTask = findViewById(R.id.bekletBTN);
-        bekleTask.setOnClickListener(v -> startHoldMusic(v));
+        bekletBtn = findViewById(R.id.bekletBTN);
+        bekletBtn.setOnClickListener(v -> startHoldMusic(v));
 
         //durdur buton:
-        bekleTask2 = findViewById(R.id.bekletBTNdur);
-        bekleTask2.setOnClickListener(v -> stopHold(v));
+        bekletBtndur = findViewById(R.id.bekletBTNdur);
+        bekletBtndur.setOnClickListener(v -> stopHold(v));
 
         // butonlar: Meşgül & DUR:
         mesgulBtn = findViewById(R.id.mesgulBTN);
@@ -943,8 +943,8 @@ public class Sevgili extends AppCompatActivity {
         // Butonlar Santral Tuşları:
         sifirBtn = findViewById(R.id.sifirBTN);
         sifirBtn.setOnClickListener(v -> playTone0(v));
-        oneculeBtn = findViewById(R.id.birBTN);
-        oneculeBtn.setOnClickListener(v -> playTone1(v));
+        birBtn = findViewById(R.id.birBTN);
+        birBtn.setOnClickListener(v -> playTone1(v));
         iki = findViewById(R.id.ikiBTN);
         iki.setOnClickListener(v -> playTone2(v));
         uc = findViewById(R.id.ucBTN);
@@ -1024,20 +1024,20 @@ public class Sevgili extends AppCompatActivity {
         askNapiyosun11.setOnClickListener(v -> playNapiyosunAskim(askNapiyosun11, v));
 
         //klavye 12
-        Button askNasilIyi12 = findViewById(R.id.ask_nasil_yaBTN);
-        askNasilIyi12.setOnClickListener(v -> playNasilYa(askNasilIyi12, v));
+        Button askNasilYa12 = findViewById(R.id.ask_nasil_yaBTN);
+        askNasilYa12.setOnClickListener(v -> playNasilYa(askNasilYa12, v));
 
         //klavye13
-        Button nedenAge13 = findViewById(R.id.ask_nedenBTN);
-        nedenAge13.setOnClickListener(v -> playNeden(nedenAge13, v));
+        Button askNeden13 = findViewById(R.id.ask_nedenBTN);
+        askNeden13.setOnClickListener(v -> playNeden(askNeden13, v));
 
         // klavye14
         Button askaaa14 = findViewById(R.id.ask_aaaBTN);
         askaaa14.setOnClickListener(v -> playAaa(askaaa14, v));
 
         // klavye15
-        Button gulAmat15 = findViewById(R.id.ask_gulumsemeBTN);
-        gulAmat15.setOnClickListener(v -> playGulumseme(gulAmat15, v));
+        Button askGulumseme15 = findViewById(R.id.ask_gulumsemeBTN);
+        askGulumseme15.setOnClickListener(v -> playGulumseme(askGulumseme15, v));
 
         // klavye16
         Button askTamam16 = findViewById(R.id.ask_tamamBTN);

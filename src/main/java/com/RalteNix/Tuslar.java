@@ -62,8 +62,8 @@ public class Tuslar extends AppCompatActivity {
 
         // The dial pad is inflated into the shared layout's sakaEklenAlan container. The switch
         // that layout carries is hidden on this screen.
-        LinearLayout frameLayout = findViewById(R.id.sakaEklenAlan);
-        View.inflate(this, R.layout.tuslar_view, frameLayout);
+        LinearLayout eklenecekAlan = findViewById(R.id.sakaEklenAlan);
+        View.inflate(this, R.layout.tuslar_view, eklenecekAlan);
 
         ImageView resimIV = findViewById(R.id.resimIMG);
         resimIV.setBackgroundResource(R.drawable.ic_tuslar_dialpad_24);
